@@ -1,6 +1,7 @@
 /* Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): serves no ads. */
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -14,12 +15,19 @@ public class RewardedVideoAd {
         this.listener = listener;
     }
 
-    /** Reports the video loaded on the main thread, as the SDK does. */
+    /** Reports the video loaded on the main thread, as the SDK does, unless destroyed by then. */
     public void loadAd(String adUnitId, AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = true;
-            listener.onRewardedVideoAdLoaded();
+            if (listener != null) {
+                loaded = true;
+                listener.onRewardedVideoAdLoaded();
+            }
         });
+    }
+
+    /** Drops the listener, so the ad no longer calls back into its activity. */
+    public void destroy(Context context) {
+        listener = null;
     }
 
     public boolean isLoaded() {

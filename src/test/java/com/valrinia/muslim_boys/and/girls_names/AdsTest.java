@@ -2,6 +2,7 @@ package com.valrinia.muslim_boys.and.girls_names;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -84,6 +86,15 @@ public class AdsTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         assertOneBanner(activity);
+    }
+
+    @Test
+    public void noRewardDialogOnceBoysEIsFinished() {
+        ActivityController<Boys_E> controller = Robolectric.buildActivity(Boys_E.class).create();
+        controller.get().finish();
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

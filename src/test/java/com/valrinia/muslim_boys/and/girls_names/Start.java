@@ -14,8 +14,6 @@ import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import dalvik.system.CloseGuard;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,8 +32,6 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        // The list screens leave their cursors open; the leak reports would bury what they show.
-        CloseGuard.setReporter((message, allocationSite) -> { });
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         String screen = System.getProperty("screen", "Boys_E");

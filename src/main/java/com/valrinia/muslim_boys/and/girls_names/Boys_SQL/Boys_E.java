@@ -88,6 +88,7 @@ public class Boys_E extends AppCompatActivity implements RewardedVideoAdListener
                 count1++;
             }
         }
+        cursor.close();
         String[] names = new String[Names.size()];
         for (int i = 0; i < Names.size(); i++) {
             // Each stored value is passed through decryptAmharic before display. The list and the
@@ -110,6 +111,7 @@ public class Boys_E extends AppCompatActivity implements RewardedVideoAdListener
                 count2++;
             }
         }
+        cursor2.close();
         String[] meanings = new String[Meaning.size()];
         for (int i = 0; i < Meaning.size(); i++) {
             meanings[i] = Encrypto_AM.decryptAmharic(Meaning.get(i));
@@ -130,6 +132,7 @@ public class Boys_E extends AppCompatActivity implements RewardedVideoAdListener
                 count4++;
             }
         }
+        cursor4.close();
         String[] tranlist = new String[Translit.size()];
         for (int i = 0; i < Translit.size(); i++) {
             tranlist[i] = Encrypto_AM.decryptAmharic(Translit.get(i));
@@ -209,8 +212,12 @@ public class Boys_E extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     public void onRewardedVideoAdLoaded() {
-        // The dialog opens each time a rewarded video finishes loading. Its button shows the video
-        // only if it is still loaded, so a tap after the ad has expired just closes the dialog.
+        // The dialog opens each time a rewarded video finishes loading, unless the activity is
+        // finishing or gone. Its button shows the video only if it is still loaded, so a tap
+        // after the ad has expired just closes the dialog.
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
         showAlertDialog(R.layout.reward_video);
     }
 
@@ -297,11 +304,13 @@ public class Boys_E extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     public void onDestroy() {
-        // The banner is destroyed before the activity is torn down, which releases its resources
-        // and stops callbacks into a finished activity.
+        // The banner and the rewarded ad are destroyed before the activity is torn down, which
+        // releases their resources and stops callbacks into a finished activity.
         if (adView != null) {
             adView.destroy();
         }
+        mRewardedVideoAd.destroy(this);
+        dbHelper.close();
         super.onDestroy();
     }
 

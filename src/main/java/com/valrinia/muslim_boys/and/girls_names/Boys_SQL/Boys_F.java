@@ -108,6 +108,7 @@ public class Boys_F extends AppCompatActivity{
                 count1++;
             }
         }
+        cursor.close();
         // All three arrays are sized from their own query pass. They stay aligned only while
         // boys_f returns the same rows in the same order each time.
         String[] names = new String[Names.size()];
@@ -130,6 +131,7 @@ public class Boys_F extends AppCompatActivity{
                 count2++;
             }
         }
+        cursor2.close();
         String[] meanings = new String[Meaning.size()];
         for (int i = 0; i < Meaning.size(); i++) {
             meanings[i] = Encrypto_AM.decryptAmharic(Meaning.get(i));
@@ -150,6 +152,7 @@ public class Boys_F extends AppCompatActivity{
                 count4++;
             }
         }
+        cursor4.close();
         String[] tranlist = new String[Translit.size()];
         for (int i = 0; i < Translit.size(); i++) {
             tranlist[i] = Encrypto_AM.decryptAmharic(Translit.get(i));
@@ -235,6 +238,7 @@ public class Boys_F extends AppCompatActivity{
         if (adView != null) {
             adView.destroy();
         }
+        dbHelper.close();
         super.onDestroy();
     }
 

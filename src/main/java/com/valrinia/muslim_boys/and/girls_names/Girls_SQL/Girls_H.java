@@ -110,6 +110,7 @@ public class Girls_H extends AppCompatActivity {
             }
 
         }
+        cursor.close();
 
         // decrypt
         String[] array1 = new String[ListViewItems.size()];
@@ -152,6 +153,7 @@ public class Girls_H extends AppCompatActivity {
             }
 
         }
+        cursor1.close();
 
         // decrypt
         String[] array2 = new String[ListViewItems1.size()];
@@ -190,6 +192,7 @@ public class Girls_H extends AppCompatActivity {
             }
 
         }
+        cursor3.close();
 
         // decrypt
         String[] array3 = new String[ListViewItems3.size()];
@@ -281,6 +284,7 @@ public class Girls_H extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        dbHelper.close();
         super.onDestroy();
     }
 

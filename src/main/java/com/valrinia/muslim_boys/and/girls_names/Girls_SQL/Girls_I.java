@@ -144,6 +144,7 @@ public class Girls_I extends AppCompatActivity {
             }
 
         }
+        cursor.close();
 
         // decrypt
         String[] array1 = new String[ListViewItems.size()];
@@ -185,6 +186,7 @@ public class Girls_I extends AppCompatActivity {
             }
 
         }
+        cursor1.close();
 
         // decrypt
         String[] array2 = new String[ListViewItems1.size()];
@@ -223,6 +225,7 @@ public class Girls_I extends AppCompatActivity {
             }
 
         }
+        cursor3.close();
 
         // decrypt
         String[] array3 = new String[ListViewItems3.size()];
@@ -314,6 +317,7 @@ public class Girls_I extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        dbHelper.close();
         super.onDestroy();
     }
 
