@@ -33,7 +33,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Random;
 
-/** Jobs 12-14: the rewarded video, the interstitial and the banner. */
+/** The rewarded video, the interstitial and the banner. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AdsTest.ShadowInterstitialAd.class)
 public class AdsTest {

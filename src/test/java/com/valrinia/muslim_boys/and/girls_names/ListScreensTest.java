@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Set;
 import java.util.TreeSet;
 
-/** Jobs 1-6: each list screen shows its table, and a tap opens that row's detail screen. */
+/** Each list screen shows its table, and a tap opens that row's detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
 

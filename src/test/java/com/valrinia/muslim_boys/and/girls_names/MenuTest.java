@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 7-11: the options menu of every list screen. */
+/** The options menu of every list screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
