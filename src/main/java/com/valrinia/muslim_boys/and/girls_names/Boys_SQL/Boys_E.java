@@ -138,7 +138,7 @@ public class Boys_E extends AppCompatActivity implements RewardedVideoAdListener
             tranlist[i] = Encrypto_AM.decryptAmharic(Translit.get(i));
         }
 
-        listview = (ListView) findViewById(R.id.listview);
+        listview = findViewById(R.id.listview);
 
         myad0 = new ListsongB(
                 Boys_E.this,

@@ -158,7 +158,7 @@ public class Boys_F extends AppCompatActivity{
             tranlist[i] = Encrypto_AM.decryptAmharic(Translit.get(i));
         }
 
-        listview = (ListView) findViewById(R.id.listview);
+        listview = findViewById(R.id.listview);
 
         myad0 = new ListsongB(
                 Boys_F.this,

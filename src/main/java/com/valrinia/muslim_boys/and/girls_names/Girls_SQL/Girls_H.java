@@ -204,7 +204,7 @@ public class Girls_H extends AppCompatActivity {
 
         //Get the displayed id's from the XML layout
 
-        listview = (ListView) findViewById(R.id.listview);
+        listview = findViewById(R.id.listview);
 
 
         // DEFINE THE ADAPTER AND PASS THE PARAMETERS, LIST AND CONTEXT

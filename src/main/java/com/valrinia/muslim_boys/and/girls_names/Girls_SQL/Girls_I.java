@@ -78,10 +78,9 @@ public class Girls_I extends AppCompatActivity {
                 // the ad.
                 int value = (int) (Math.random() * 100);
 
-                double showAds = value;
                 // When the check fails, the loaded ad is dropped. It is never reloaded or shown
                 // later in this activity.
-                if (showAds > 90) {
+                if (value > 90) {
                     interstitial.show();
                 }
             }
@@ -237,7 +236,7 @@ public class Girls_I extends AppCompatActivity {
 
         //Get the displayed id's from the XML layout
 
-        listview = (ListView) findViewById(R.id.listview);
+        listview = findViewById(R.id.listview);
 
         // DEFINE THE ADAPTER AND PASS THE PARAMETERS, LIST AND CONTEXT
 
