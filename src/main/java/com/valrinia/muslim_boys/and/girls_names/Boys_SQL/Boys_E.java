@@ -53,7 +53,7 @@ public class Boys_E extends AppCompatActivity implements RewardedVideoAdListener
     private SimpleCursorAdapter dataAdapter;
     private DB_05 dbHelper;
     ArrayList<String> list;
-    private ListsongB myad0;
+    private ListsongB songAdapter;
     private ListView listview;
 
     private InterstitialAd mInterstitialAd;
@@ -133,20 +133,20 @@ public class Boys_E extends AppCompatActivity implements RewardedVideoAdListener
             }
         }
         cursor4.close();
-        String[] tranlist = new String[Translit.size()];
+        String[] translits = new String[Translit.size()];
         for (int i = 0; i < Translit.size(); i++) {
-            tranlist[i] = Encrypto_AM.decryptAmharic(Translit.get(i));
+            translits[i] = Encrypto_AM.decryptAmharic(Translit.get(i));
         }
 
         listview = findViewById(R.id.listview);
 
-        myad0 = new ListsongB(
+        songAdapter = new ListsongB(
                 Boys_E.this,
                 names,
                 meanings,
-                tranlist
+                translits
         );
-        listview.setAdapter(myad0);
+        listview.setAdapter(songAdapter);
 
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -161,11 +161,11 @@ public class Boys_E extends AppCompatActivity implements RewardedVideoAdListener
                 b.putInt("post_cat", 1);
                 b.putStringArray("post_array1", names);
                 // The tapped position is used as an index into all three arrays passed below, so
-                // names, meanings and tranlist must stay the same length and in the same row
+                // names, meanings and translits must stay the same length and in the same row
                 // order. Each array is built from its own pass over boys_e, and the passes are
                 // expected to return rows in the same order.
                 b.putStringArray("post_array2", meanings);
-                b.putStringArray("post_array3", tranlist);
+                b.putStringArray("post_array3", translits);
                 i.putExtras(b);
                 startActivity(i);
             }

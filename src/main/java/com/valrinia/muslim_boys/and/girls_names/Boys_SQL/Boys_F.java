@@ -43,7 +43,7 @@ public class Boys_F extends AppCompatActivity{
     private SimpleCursorAdapter dataAdapter;
     private DB_05 dbHelper;
     ArrayList<String> list;
-    private ListsongB myad0;
+    private ListsongB songAdapter;
     private ListView listview;
 
     private InterstitialAd mInterstitialAd;
@@ -153,20 +153,20 @@ public class Boys_F extends AppCompatActivity{
             }
         }
         cursor4.close();
-        String[] tranlist = new String[Translit.size()];
+        String[] translits = new String[Translit.size()];
         for (int i = 0; i < Translit.size(); i++) {
-            tranlist[i] = Encrypto_AM.decryptAmharic(Translit.get(i));
+            translits[i] = Encrypto_AM.decryptAmharic(Translit.get(i));
         }
 
         listview = findViewById(R.id.listview);
 
-        myad0 = new ListsongB(
+        songAdapter = new ListsongB(
                 Boys_F.this,
                 names,
                 meanings,
-                tranlist
+                translits
         );
-        listview.setAdapter(myad0);
+        listview.setAdapter(songAdapter);
 
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -181,7 +181,7 @@ public class Boys_F extends AppCompatActivity{
                 b.putInt("post_cat", 1);
                 b.putStringArray("post_array1", names);
                 b.putStringArray("post_array2", meanings);
-                b.putStringArray("post_array3", tranlist);
+                b.putStringArray("post_array3", translits);
                 i.putExtras(b);
                 startActivity(i);
             }

@@ -93,7 +93,7 @@ public class Girls_H extends AppCompatActivity {
         // read word by word
         while (cursor.moveToNext()) {
 
-            // Column 1 feeds array1. All rows are added, so the list length equals the table row
+            // Column 1 feeds names. All rows are added, so the list length equals the table row
             // count.
             String word = cursor.getString(1);
 
@@ -113,12 +113,12 @@ public class Girls_H extends AppCompatActivity {
         cursor.close();
 
         // decrypt
-        String[] array1 = new String[ListViewItems.size()];
+        String[] names = new String[ListViewItems.size()];
         // Each array is sized to the row count, so an empty table gives empty arrays and an empty
-        // list. Index x in array1, array2 and array3 always comes from the same row.
+        // list. Index x in names, meanings and translits always comes from the same row.
         for (int x = 0; x < ListViewItems.size(); x++) {
 
-            array1[x] = Encrypto_AM.decryptAmharic(ListViewItems.get(x));
+            names[x] = Encrypto_AM.decryptAmharic(ListViewItems.get(x));
 
         }
 
@@ -156,10 +156,10 @@ public class Girls_H extends AppCompatActivity {
         cursor1.close();
 
         // decrypt
-        String[] array2 = new String[ListViewItems1.size()];
+        String[] meanings = new String[ListViewItems1.size()];
         for (int x = 0; x < ListViewItems1.size(); x++) {
 
-            array2[x] = Encrypto_AM.decryptAmharic(ListViewItems1.get(x));
+            meanings[x] = Encrypto_AM.decryptAmharic(ListViewItems1.get(x));
 
         }
 
@@ -195,10 +195,10 @@ public class Girls_H extends AppCompatActivity {
         cursor3.close();
 
         // decrypt
-        String[] array3 = new String[ListViewItems3.size()];
+        String[] translits = new String[ListViewItems3.size()];
         for (int x = 0; x < ListViewItems3.size(); x++) {
 
-            array3[x] = Encrypto_AM.decryptAmharic(ListViewItems3.get(x));
+            translits[x] = Encrypto_AM.decryptAmharic(ListViewItems3.get(x));
 
         }
 
@@ -209,7 +209,7 @@ public class Girls_H extends AppCompatActivity {
 
         // DEFINE THE ADAPTER AND PASS THE PARAMETERS, LIST AND CONTEXT
 
-        songAdapter = new ListsongG(this, array1, array2, array3);
+        songAdapter = new ListsongG(this, names, meanings, translits);
         // The adapter reads the same three arrays. A list position therefore indexes all three of
         // them.
         listview.setAdapter(songAdapter);
@@ -225,9 +225,9 @@ public class Girls_H extends AppCompatActivity {
                 bundle.putInt("post_cat", 1);
                 // The whole decrypted arrays are passed, not only the tapped row, so Act_Girls
                 // gets the full set and the index. post_cat is fixed at 1 for this screen.
-                bundle.putStringArray("post_array1", array1);
-                bundle.putStringArray("post_array2", array2);
-                bundle.putStringArray("post_array3", array3);
+                bundle.putStringArray("post_array1", names);
+                bundle.putStringArray("post_array2", meanings);
+                bundle.putStringArray("post_array3", translits);
                 intent.putExtras(bundle);
 
                 startActivity(intent);
@@ -371,8 +371,8 @@ public class Girls_H extends AppCompatActivity {
 
             // Building the link from getPackageName() keeps it matching the installed app id.
             Uri uri2 = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
-            Intent gotoMoreApps1 = new Intent(Intent.ACTION_VIEW, uri2);
-            startActivity(gotoMoreApps1);
+            Intent gotoRateApp = new Intent(Intent.ACTION_VIEW, uri2);
+            startActivity(gotoRateApp);
 
             return true;
 

@@ -121,8 +121,8 @@ public class Girls_I extends AppCompatActivity {
 
         String Selected_word = String.format("SELECT * FROM girl_i");
 
-        // The table is read three times, once per column (1, 2, 3). Row alignment across array1,
-        // array2 and array3 relies on each identical query returning the same row order.
+        // The table is read three times, once per column (1, 2, 3). Row alignment across names,
+        // meanings and translits relies on each identical query returning the same row order.
         Cursor cursor = dbHelper.getReadableDatabase().rawQuery(Selected_word, null);
 
         // read word by word
@@ -146,12 +146,12 @@ public class Girls_I extends AppCompatActivity {
         cursor.close();
 
         // decrypt
-        String[] array1 = new String[ListViewItems.size()];
+        String[] names = new String[ListViewItems.size()];
         // The arrays are sized to the row count, so an empty table leaves an empty list. Index x
         // in all three arrays refers to the same row.
         for (int x = 0; x < ListViewItems.size(); x++) {
 
-            array1[x] = Encrypto_AM.decryptAmharic(ListViewItems.get(x));
+            names[x] = Encrypto_AM.decryptAmharic(ListViewItems.get(x));
 
         }
 
@@ -188,10 +188,10 @@ public class Girls_I extends AppCompatActivity {
         cursor1.close();
 
         // decrypt
-        String[] array2 = new String[ListViewItems1.size()];
+        String[] meanings = new String[ListViewItems1.size()];
         for (int x = 0; x < ListViewItems1.size(); x++) {
 
-            array2[x] = Encrypto_AM.decryptAmharic(ListViewItems1.get(x));
+            meanings[x] = Encrypto_AM.decryptAmharic(ListViewItems1.get(x));
 
         }
 
@@ -227,10 +227,10 @@ public class Girls_I extends AppCompatActivity {
         cursor3.close();
 
         // decrypt
-        String[] array3 = new String[ListViewItems3.size()];
+        String[] translits = new String[ListViewItems3.size()];
         for (int x = 0; x < ListViewItems3.size(); x++) {
 
-            array3[x] = Encrypto_AM.decryptAmharic(ListViewItems3.get(x));
+            translits[x] = Encrypto_AM.decryptAmharic(ListViewItems3.get(x));
 
         }
 
@@ -240,7 +240,7 @@ public class Girls_I extends AppCompatActivity {
 
         // DEFINE THE ADAPTER AND PASS THE PARAMETERS, LIST AND CONTEXT
 
-        songAdapter = new ListsongG(this, array1, array2, array3);
+        songAdapter = new ListsongG(this, names, meanings, translits);
         // List positions index the same arrays the adapter was built from.
         listview.setAdapter(songAdapter);
 
@@ -255,9 +255,9 @@ public class Girls_I extends AppCompatActivity {
                 bundle.putInt("post_cat", 1);
                 // The full arrays plus the tapped position go to Act_Girls. post_cat stays 1, as
                 // on the girl_h screen.
-                bundle.putStringArray("post_array1", array1);
-                bundle.putStringArray("post_array2", array2);
-                bundle.putStringArray("post_array3", array3);
+                bundle.putStringArray("post_array1", names);
+                bundle.putStringArray("post_array2", meanings);
+                bundle.putStringArray("post_array3", translits);
                 intent.putExtras(bundle);
 
                 startActivity(intent);
@@ -402,8 +402,8 @@ public class Girls_I extends AppCompatActivity {
 
             // getPackageName() makes the store link point at this installed app.
             Uri uri2 = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
-            Intent gotoMoreApps1 = new Intent(Intent.ACTION_VIEW, uri2);
-            startActivity(gotoMoreApps1);
+            Intent gotoRateApp = new Intent(Intent.ACTION_VIEW, uri2);
+            startActivity(gotoRateApp);
 
             return true;
 
