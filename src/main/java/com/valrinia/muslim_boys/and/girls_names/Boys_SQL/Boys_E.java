@@ -213,9 +213,10 @@ public class Boys_E extends AppCompatActivity implements RewardedVideoAdListener
     @Override
     public void onRewardedVideoAdLoaded() {
         // The dialog opens each time a rewarded video finishes loading, unless the activity is
-        // finishing or gone. Its button shows the video only if it is still loaded, so a tap
-        // after the ad has expired just closes the dialog.
-        if (isFinishing() || isDestroyed()) {
+        // finishing (once destroyed, onDestroy has stopped the ad's callbacks). Its button shows
+        // the video only if it is still loaded, so a tap after the ad has expired just closes the
+        // dialog.
+        if (isFinishing()) {
             return;
         }
         showAlertDialog(R.layout.reward_video);
